@@ -34,13 +34,13 @@ public class FunctionaryDynamicQuery extends AbstractDynamicQuery<Functionary> {
 		projectionBuilder().name("prenoms").nameFieldName("lastNames").tupleVariableName(employeeVariableName).fieldName("lastNames").build();
 		projectionBuilder().name("adresseEmail").nameFieldName("emailAddress").tupleVariableName(employeeVariableName).fieldName("emailAddress").build();
 		
-		// This joins Employee through Functionary.employeeIdentifier and ties the join to the
-		// "adresseEmail" projection and predicate by name.
+		// This joins Employee through Functionary.employeeIdentifier and ties the join by name to
+		// the projections and the predicate that read its alias.
 		joinBuilder()
 			.entityName(Employee.ENTITY_NAME)
 			.tupleVariableName(employeeVariableName)
 			.parentFieldName(Functionary.FIELD_EMPLOYEE_IDENTIFIER)
-			.projectionsNames(new String[]{"adresseEmail"})
+			.projectionsNames(new String[]{"nom","prenoms","adresseEmail"})
 			.predicatesNames(new String[]{"adresseEmail"})
 			.build();
 		// This name must match the predicatesNames entry above. The value comes from the filter's
