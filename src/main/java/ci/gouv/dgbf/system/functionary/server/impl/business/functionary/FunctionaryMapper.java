@@ -15,5 +15,5 @@ public interface FunctionaryMapper extends IdentifiableMapper<Functionary, Funct
      * Builds the employee creation request from a functionary creation request. The create
      * business then adds the group flag and its own audit values.
      */
-    EmployeeService.EmployeeCreateRequestDto map(FunctionaryService.FunctionaryCreateRequestDto employee);
+    EmployeeService.EmployeeCreateRequestDto map(FunctionaryService.FunctionaryCreateRequestDto request);
 }

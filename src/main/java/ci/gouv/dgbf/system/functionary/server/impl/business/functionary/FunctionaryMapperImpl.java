@@ -61,23 +61,23 @@ public class FunctionaryMapperImpl implements FunctionaryMapper {
      * who and session afterwards with the instance's values.
      */
     @Override
-    public EmployeeService.EmployeeCreateRequestDto map(FunctionaryService.FunctionaryCreateRequestDto employee) {
-        if ( employee == null ) {
+    public EmployeeService.EmployeeCreateRequestDto map(FunctionaryService.FunctionaryCreateRequestDto request) {
+        if ( request == null ) {
             return null;
         }
 
         EmployeeService.EmployeeCreateRequestDto employeeCreateRequestDto = new EmployeeService.EmployeeCreateRequestDto();
 
-        employeeCreateRequestDto.setAuditWho(employee.getAuditWho());
-        employeeCreateRequestDto.setAuditSession(employee.getAuditSession());
-        employeeCreateRequestDto.setFirstName(employee.getFirstName());
-        employeeCreateRequestDto.setLastNames(employee.getLastNames());
-        employeeCreateRequestDto.setEmailAddress(employee.getEmailAddress());
-        employeeCreateRequestDto.setGenderIdentifier(employee.getGenderIdentifier());
-        employeeCreateRequestDto.setIsGenderMasculine(employee.getIsGenderMasculine());
-        employeeCreateRequestDto.setBirthDate(employee.getBirthDate());
-        employeeCreateRequestDto.setFirstServiceStartDate(employee.getFirstServiceStartDate());
-        employeeCreateRequestDto.setRegistrationNumber(employee.getRegistrationNumber());
+        employeeCreateRequestDto.setAuditWho(request.getAuditWho());
+        employeeCreateRequestDto.setAuditSession(request.getAuditSession());
+        employeeCreateRequestDto.setFirstName(request.getFirstName());
+        employeeCreateRequestDto.setLastNames(request.getLastNames());
+        employeeCreateRequestDto.setEmailAddress(request.getEmailAddress());
+        employeeCreateRequestDto.setGenderIdentifier(request.getGenderIdentifier());
+        employeeCreateRequestDto.setIsGenderMasculine(request.getIsGenderMasculine());
+        employeeCreateRequestDto.setBirthDate(request.getBirthDate());
+        employeeCreateRequestDto.setFirstServiceStartDate(request.getFirstServiceStartDate());
+        employeeCreateRequestDto.setRegistrationNumber(request.getRegistrationNumber());
 
         return employeeCreateRequestDto;
     }
