@@ -20,8 +20,6 @@ import io.restassured.http.ContentType;
 import jakarta.inject.Inject;
 import jakarta.persistence.EntityManager;
 
-import java.util.UUID;
-
 import org.junit.jupiter.api.Test;
 
 @QuarkusTest
