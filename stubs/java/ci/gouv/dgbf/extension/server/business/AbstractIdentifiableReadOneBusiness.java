@@ -29,6 +29,6 @@ public abstract class AbstractIdentifiableReadOneBusiness<E, P extends AbstractI
         if (instance == null)
             throw new NotFoundException(Response.status(Response.Status.NOT_FOUND).type(MediaType.TEXT_PLAIN)
                     .entity(String.format("%s %s n'existe pas", getPersistence().getName(), identifier)).build());
-        return dtoClass.cast(getMapper().mapToDto(instance));
+        return getMapper().mapToDto(instance);
     }
 }
